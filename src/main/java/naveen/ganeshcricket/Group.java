@@ -609,10 +609,11 @@ public class Group extends Mesh {
 				mGr.drawNumber2(gl,Constatnt.TARGET[Constatnt.MY_Current_Selection], -0.62f, 0.64f);
 	    		
 					// Scoring more than the target, not equal to it, wins and unlocks the next
-					// entry in Lock_POSITION.
+					// entry in Lock_POSITION; the last match has no next entry to unlock.
 					if( Constatnt.TARGET[Constatnt.MY_Current_Selection] < mGr.mScore)
 					{
 						M.sound3Play(mGr.mContext, R.raw.escape);
+						if( Constatnt.MY_Current_Selection + 1 < Constatnt.Lock_POSITION.length)
 						Constatnt.Lock_POSITION[  Constatnt.MY_Current_Selection +1 ] = true;
 						M.GameScreen = 18;
 					}

@@ -51,7 +51,7 @@ public class PlayTest {
 		Host host = new Host().toMenu();
 		host.tap(0.5f, -0.1f);
 		host.tap(0.7f, -0.87f);
-		drag(host, -200);
+		drag(host, -700);
 		assertEquals(-1, Constatnt.CURRENT_MENU_POSITION, 0);
 		assertEquals(1, Constatnt.MY_CURRENT_VALUE_IS);
 		host.frames(1);
@@ -62,6 +62,11 @@ public class PlayTest {
 		assertEquals(-1, Constatnt.CURRENT_MENU_POSITION, 0);
 		drag(host, 200);
 		assertEquals(0, Constatnt.CURRENT_MENU_POSITION, 0);
+		host.touch(MotionEvent.ACTION_DOWN, 400, 288);
+		host.touch(MotionEvent.ACTION_MOVE, 420, 288);
+		host.touch(MotionEvent.ACTION_MOVE, 400, 288);
+		host.touch(MotionEvent.ACTION_UP, 400, 288);
+		assertEquals(17, M.GameScreen);
 		host.tap(0, -0.2f);
 		assertEquals(8, M.GameScreen);
 		assertEquals(Constatnt.WICKET[0], host.gr.mWickets);
@@ -101,6 +106,18 @@ public class PlayTest {
 		host.until(() -> M.GameScreen == 18, 60);
 		assertEquals(8, host.gr.mScore);
 		assertTrue(Constatnt.Lock_POSITION[1]);
+	}
+
+	@Test
+	public void onlyMoreThanTheTargetWinsEvenInTheLastOver() {
+		Host host = new Host().toMenu().toPlay(1);
+		host.gr.mScore = Constatnt.TARGET[1];
+		host.frames(5);
+		assertEquals(4, M.GameScreen);
+		host.gr.mScore++;
+		host.gr.Cureent_Over = Constatnt.OVER[1];
+		host.frames(1);
+		assertEquals(18, M.GameScreen);
 	}
 
 	@Test

@@ -171,6 +171,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 			plane.mTextureId = -1;
 		gl.glClearColor(0, 0, 0, 1);
 		gl.glDisable(GL10.GL_DEPTH_TEST);
+		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	}

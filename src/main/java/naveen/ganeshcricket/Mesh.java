@@ -25,7 +25,6 @@ public class Mesh {
 			loadGLTexture(gl);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, mVerticesBuffer);
-		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, mTextureBuffer);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureId);

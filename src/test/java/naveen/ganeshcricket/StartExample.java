@@ -22,8 +22,9 @@ public class StartExample {
 			if (tap.isEmpty())
 				continue;
 			String[] xy = tap.split(",");
-			host.touch(android.view.MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-			host.touch(android.view.MotionEvent.ACTION_UP, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+			float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
+			host.touch(android.view.MotionEvent.ACTION_DOWN, x, y);
+			host.touch(android.view.MotionEvent.ACTION_UP, x, y);
 			host.frames(frames);
 			System.out.println("after tap " + tap + ": screen " + M.GameScreen);
 		}

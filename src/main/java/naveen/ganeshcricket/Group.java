@@ -864,7 +864,7 @@ public class Group extends Mesh {
 	/** creates a random fall speed for the ball */
 	float RandomRangeF(float min,float max)
 	{
-		float random  = mGr.mfRand.nextFloat() * (0.020f + (max - min));
+		float random  = min + mGr.mfRand.nextFloat() * (max - min);
 		return random;
 	}
 	/** it save the high score and shows high score window */

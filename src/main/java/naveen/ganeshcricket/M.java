@@ -22,7 +22,7 @@ public class M {
 
 	/**
 	 * Ball speeds in GL units a frame. A bowled ball moves left by NormalSpeed and falls by a random
-	 * step below 0.02 + BallMax - BallMin; a hit ball moves by TopSpeed less NormalSpeed and rises by
+	 * step between BallMin and BallMax; a hit ball moves by TopSpeed less NormalSpeed and rises by
 	 * its Yshotball less that step.
 	 */
 	public static float NormalSpeed = 0.06f;

@@ -40,14 +40,15 @@ public class Group extends Mesh {
 
 	/**
 	 * Box test on world coordinates: the circle is treated as a square of side 2 * radius, and
-	 * RWidth and IHeight are half-extents around the centre. Touching edges count as overlap. For
-	 * example, a centre at 0 with half-width 0.1 and radius 0.05 accepts x = 0.15, but not 0.151.
+	 * RWidth and RHeight are half-extents around the rectangle's centre. Touching edges count as
+	 * overlap. For example, a centre at 0 with half-width 0.1 and radius 0.05 accepts x = 0.15, but
+	 * not 0.151.
 	 */
-	boolean CircRectsOverlap(double CircleX, double CircleY,double RWidth, double IHeight, double imageX, double imageY,double radius)
+	boolean CircRectsOverlap(double RectX, double RectY,double RWidth, double RHeight, double CircleX, double CircleY,double radius)
 	{
-			if (Math.abs(imageX - CircleX) > (RWidth + radius))
+			if (Math.abs(CircleX - RectX) > (RWidth + radius))
 				{ return false; }
-			if (Math.abs(imageY - CircleY) > (IHeight + radius))
+			if (Math.abs(CircleY - RectY) > (RHeight + radius))
 				{ return false; }
 
 		return true;
@@ -57,11 +58,11 @@ public class Group extends Mesh {
 	 * rather than half of them, so their accepted area is twice the half-extent of the drawn
 	 * texture.
 	 */
-	boolean CircRectsOverlap1(double CircleX, double CircleY,double RWidth, double IHeight, double imageX, double imageY,double radius)
+	boolean CircRectsOverlap1(double RectX, double RectY,double RWidth, double RHeight, double CircleX, double CircleY,double radius)
 	{
-			if (Math.abs(imageX - CircleX) > (RWidth + radius))
+			if (Math.abs(CircleX - RectX) > (RWidth + radius))
 				{ return false; }
-			if (Math.abs(imageY - CircleY) > (IHeight + radius))
+			if (Math.abs(CircleY - RectY) > (RHeight + radius))
 				{ return false; }
 
 		return true;

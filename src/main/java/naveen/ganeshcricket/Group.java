@@ -713,7 +713,7 @@ public class Group extends Mesh {
 			{
 				M.sound1(mGr.mContext, R.raw.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ?  3:4);
+				mGr.countValue = mGr.mRand.nextBoolean() ?  3:4;
 			}
 		}
 		else if( !ballHit && mGr.countP1  ==4 && CircRectsOverlap(-0.43f,-0.30f,0,mGr.mImg_player2[4].Height()/4, mGr.throw_ball.x, mGr.throw_ball.y, mGr.mImg_ball1[0].Height() /2) )
@@ -722,7 +722,7 @@ public class Group extends Mesh {
 			{
 				M.sound1(mGr.mContext, R.raw.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ?  3:4);
+				mGr.countValue = mGr.mRand.nextBoolean() ?  3:4;
 			}
 		}
 		else if( !ballHit && mGr.countP1  ==5 && CircRectsOverlap(-0.4f,-0.18f,0,mGr.mImg_player2[5].Height()/4, mGr.throw_ball.x, mGr.throw_ball.y, mGr.mImg_ball1[0].Height() /2) )
@@ -731,17 +731,17 @@ public class Group extends Mesh {
 			{
 				M.sound1(mGr.mContext, R.raw.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ?  3:4);	
+				mGr.countValue = mGr.mRand.nextBoolean() ?  3:4;	
 			}
 		}
 		else if(  !ballHit && mGr.countP1  ==6 &&  CircRectsOverlap(-0.36f,-0.10f,0,mGr.mImg_player2[6].Height()/4, mGr.throw_ball.x, mGr.throw_ball.y, mGr.mImg_ball1[0].Height() /2) )
 		{
 
-			if( setShots && setShots)
+			if( setShots)
 			{
 				M.sound1(mGr.mContext, R.raw.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ?  3:4);	
+				mGr.countValue = mGr.mRand.nextBoolean() ?  3:4;	
 			}
 		}	
 			
@@ -865,8 +865,7 @@ public class Group extends Mesh {
 	/** creates a random fall speed for the ball */
 	float RandomRangeF(float min,float max)
 	{
-		float random  = min + mGr.mfRand.nextFloat() * (max - min);
-		return random;
+		return min + mGr.mfRand.nextFloat() * (max - min);
 	}
 	/** it save the high score and shows high score window */
 	void SaveGameScore()
@@ -1074,10 +1073,6 @@ public class Group extends Mesh {
 			
 			if( mGr.mSel != 0)
 			M.sound15(mGr.mContext, R.raw.click);
-			if( mGr.mSel != 0)
-			{
-				
-			}
 			mGr.mSel = 0;
 			break;
 		}

@@ -20,7 +20,7 @@ public class Group extends Mesh {
 	 */
 	boolean Flag = true , isHighScore = false;
 	int highscorecounter=0;
-	boolean isBlast =  false;
+	boolean isTap =  false;
 	float  LastX = 0.0f;
 	GameRender mGr = null;
 	
@@ -1217,7 +1217,7 @@ public class Group extends Mesh {
 				if (CircRectsOverlap(0, -0.2f, mGr.mTex_MenuSlide[0].width() / 3,mGr.mTex_MenuSlide[0].Height() / 3,screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) == true) {
 					if (Constatnt.MY_CURRENT_VALUE_IS == i) {
 						mGr.mSel = i + 1;
-						isBlast = true;
+						isTap = true;
 					}
 				} 
 			} 
@@ -1233,7 +1233,7 @@ public class Group extends Mesh {
 			// A single move of more than 10 pixels turns the press into a drag, so the release
 			// will not open a level.
 			if (Math.abs(LastX - event.getX()) > 10.0f)
-				isBlast = false;
+				isTap = false;
 			LastX = event.getX();
 			break;
  		case MotionEvent.ACTION_UP:
@@ -1323,7 +1323,7 @@ public class Group extends Mesh {
 				// the centre can be opened, and only if the press started there and was not
 				// dragged.
 				if (CircRectsOverlap(0, -0.2f, mGr.mTex_MenuSlide[0].width() / 3,mGr.mTex_MenuSlide[0].Height() / 3,screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) == true) {
-					if (Constatnt.MY_CURRENT_VALUE_IS == i && isBlast == true) {
+					if (Constatnt.MY_CURRENT_VALUE_IS == i && isTap == true) {
 						// A true entry in Lock_POSITION means unlocked; DrawMathcSel draws the
 						// lock over false entries.
 						if (Constatnt.Lock_POSITION[i] == true) 
@@ -1338,7 +1338,7 @@ public class Group extends Mesh {
 				}
 			}
 			mGr.mSel = 0;
-			isBlast = false;
+			isTap = false;
 			break;
 		}
 			
